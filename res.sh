@@ -1,5 +1,4 @@
-# The build's resource step: compiles src/main/res with the AARs' resources by Debian's aapt into
-# target/res.apk, and puts the AARs' classes and an R class for each AAR's package in target/classes.
+# Resources by aapt into target/res.apk; the AARs' classes and R classes into target/classes.
 set -e
 cd target
 mkdir -p classes gen

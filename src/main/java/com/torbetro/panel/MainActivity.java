@@ -18,7 +18,6 @@ public class MainActivity extends AppCompatActivity {
 
         webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
-        // Keeps the panel's links inside the app.
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(PANEL_URL);
     }

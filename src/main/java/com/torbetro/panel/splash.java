@@ -43,11 +43,17 @@ public class splash extends AppCompatActivity {
         getSupportActionBar().hide();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void splash(){
 
         handler = new Handler();
-        // Checks the connection once, 1900 ms after creation. On success it opens MainActivity and
-        // finishes, so Back does not return here.
+        // Checks the connection once, 1900 ms after creation unless destroyed first. On success it
+        // opens MainActivity and finishes, so Back does not return here.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -28,7 +28,6 @@ public class SplashTest {
             .getSystemService(ConnectivityManager.class));
     long start;
 
-    // Starts the app as a launcher does.
     splash launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.torbetro.panel");
@@ -56,6 +55,13 @@ public class SplashTest {
         assertNull(after(s, 1899));
         assertEquals(MainActivity.class.getName(), after(s, 1900).getComponent().getClassName());
         assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void destroyedEarlyOpensNothing() {
+        splash s = Robolectric.buildActivity(splash.class).setup().destroy().get();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertNull(shadowOf(s).getNextStartedActivity());
     }
 
     @Test
